@@ -34,7 +34,7 @@ class MainIdiomDetailsActivity : BaseViewModelActivity<ActivityMainIdiomDetailsB
     }
 
     override fun createViewModel(): MainIdiomViewModel {
-        return ViewModelProvider(this, MainIdiomViewModelFactory(MainIdiomDataBase.getDataBase().dao()))[MainIdiomViewModel::class.java]
+        return ViewModelProvider(this, MainIdiomViewModelFactory(MainIdiomDataBase.dataBase.dao()))[MainIdiomViewModel::class.java]
     }
 
     override fun createViewBinding(): ActivityMainIdiomDetailsBinding {

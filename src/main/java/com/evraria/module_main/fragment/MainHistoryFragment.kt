@@ -26,7 +26,7 @@ class MainHistoryFragment :
 
     override fun createViewModel(): MainIdiomViewModel {
         // The view model takes the DAO, so the provider must build it through this factory.
-        val factory = MainIdiomViewModelFactory(MainIdiomDataBase.getDataBase().dao())
+        val factory = MainIdiomViewModelFactory(MainIdiomDataBase.dataBase.dao())
         return ViewModelProvider(this, factory)[MainIdiomViewModel::class.java]
     }
 

@@ -9,10 +9,10 @@ import com.evraria.lib_base.model.BaseRvAdapter
 import com.evraria.lib_base.model.BaseViewModelFragment
 import com.evraria.module_main.activit.MainIdiomDetailsActivity
 import com.evraria.module_main.adapter.MainIdiomAdapter
-import com.evraria.module_main.data.getHotIdiom
-import com.evraria.module_main.data.getHotSearchIdiom
-import com.evraria.module_main.data.getInterestIdiom
-import com.evraria.module_main.data.getWonderfulIdiom
+import com.evraria.module_main.data.hotIdiom
+import com.evraria.module_main.data.hotSearchIdiom
+import com.evraria.module_main.data.interestIdiom
+import com.evraria.module_main.data.wonderfulIdiom
 import com.evraria.module_main.databinding.FragmentMainIdiomBinding
 import com.evraria.module_main.entity.LocalIdiomEntity
 import com.evraria.module_main.model.MainIdiomViewModel
@@ -66,19 +66,19 @@ class MainIdiomFragment : BaseViewModelFragment<FragmentMainIdiomBinding, MainId
                 CSJAdMangeHolder.getInstance().loadInterstitialFullAd(requireActivity(), true)
                 when (tab.position) {
                     0 -> {
-                        idiomAdapter.refreshData(getHotSearchIdiom())
+                        idiomAdapter.refreshData(hotSearchIdiom)
                     }
 
                     1 -> {
-                        idiomAdapter.refreshData(getHotIdiom())
+                        idiomAdapter.refreshData(hotIdiom)
                     }
 
                     2 -> {
-                        idiomAdapter.refreshData(getWonderfulIdiom())
+                        idiomAdapter.refreshData(wonderfulIdiom)
                     }
 
                     3 -> {
-                        idiomAdapter.refreshData(getInterestIdiom())
+                        idiomAdapter.refreshData(interestIdiom)
                     }
                 }
             }

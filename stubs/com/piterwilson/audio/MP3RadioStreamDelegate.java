@@ -1,0 +1,15 @@
+/*
+ * Stand-in for com.piterwilson.audio (MP3RadioStreamPlayer, not served from Maven Central): what
+ * the player reports.
+ */
+package com.piterwilson.audio;
+
+public interface MP3RadioStreamDelegate {
+    void onRadioPlayerPlaybackStarted(MP3RadioStreamPlayer player);
+
+    void onRadioPlayerStopped(MP3RadioStreamPlayer player);
+
+    void onRadioPlayerError(MP3RadioStreamPlayer player);
+
+    void onRadioPlayerBuffering(MP3RadioStreamPlayer player);
+}
