@@ -11,10 +11,10 @@ public class DateUtil {
     }
 
     /**
-     * 录音、播放计时，如 12,000 ms 为 00:12；负数按 0 计
+     * 录音、播放计时，按最近的整秒，如 12,000 ms 为 00:12；负数按 0 计
      */
     public static String toTime(long ms) {
-        long seconds = Math.max(ms, 0) / 1000;
+        long seconds = Math.round(Math.max(ms, 0) / 1000.0);
         return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);
     }
 }
