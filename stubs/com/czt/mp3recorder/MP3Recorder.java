@@ -9,6 +9,7 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Handler;
+import android.util.Log;
 
 import de.sciss.jump3r.lowlevel.LameEncoder;
 
@@ -69,9 +70,7 @@ public class MP3Recorder {
             }
             out.write(mp3, 0, encoder.encodeFinish(mp3));
         } catch (IOException e) {
-            if (errorHandler != null) {
-                errorHandler.sendEmptyMessage(ERROR_TYPE);
-            }
+            Log.e("MP3Recorder", "writing " + file + " failed", e);
         } finally {
             record.stop();
             record.release();
