@@ -80,11 +80,17 @@ class HistoryTest {
         assertEquals("今天的第一件事", row.findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
+    /** The history screen's view model, once today's two events have loaded. */
+    private fun loadedModel(fragment: MainHistoryFragment): MainIdiomViewModel {
+        val model = ViewModelProvider(fragment)[MainIdiomViewModel::class.java]
+        waitUntil { model.historyIncident.value?.size == 2 }
+        return model
+    }
+
     @Test
     fun dateWithoutEventsGivesEmptyList() {
         val fragment = openHistory()
-        val model = ViewModelProvider(fragment)[MainIdiomViewModel::class.java]
-        waitUntil { model.historyIncident.value?.size == 2 }
+        val model = loadedModel(fragment)
         model.getHistoryIncident(fragment, "0230")
         waitUntil { model.historyIncident.value!!.isEmpty() }
     }
@@ -92,8 +98,7 @@ class HistoryTest {
     @Test
     fun failingCodesAndFailedRequestsAreToasted() {
         val fragment = openHistory()
-        val model = ViewModelProvider(fragment)[MainIdiomViewModel::class.java]
-        waitUntil { model.historyIncident.value?.size == 2 }
+        val model = loadedModel(fragment)
         // The body's ret_code: the service refuses a date that doesn't exist.
         model.getHistoryIncident(fragment, "9999")
         waitUntil { ShadowToast.getTextOfLatestToast() == "系统调用错误" }
