@@ -83,10 +83,13 @@ class ReaderBaseTest {
     fun listAdapterShowsExtraViewAndReachesListeners() {
         val adapter = TextAdapter()
         val list = list(adapter)
-        adapter.addItems(listOf("a", "b", "c"))
-        val header = TextView(context)
+        adapter.addItems(listOf("子", "丑", "寅"))
+        rows(list)
+        val header = TextView(context).apply { text = "header" }
         adapter.addOther(1, header)
         assertSame(header, rows(list)[1])
+        adapter.addOther(4, TextView(context).apply { text = "footer" })
+        assertEquals(listOf("子", "header", "丑", "寅", "footer"), texts(list))
 
         var longClicked = -1
         adapter.setOnItemLongClickListener { _, position -> longClicked = position; true }

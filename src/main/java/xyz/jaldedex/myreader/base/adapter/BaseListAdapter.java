@@ -70,28 +70,35 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         }
         BaseViewHolder<T> baseHolder = (BaseViewHolder<T>) holder;
         final IViewHolder<T> iViewHolder = baseHolder.holder;
-        iViewHolder.onBind(holder, getItem(position), position);
+        // The item's index is its position less the extra views placed before it.
+        int others = 0;
+        while (others < otherViewPos.size() && otherViewPos.keyAt(others) < position) others++;
+        iViewHolder.onBind(holder, getItem(position - others), position);
         // RecyclerView中没有ItemClick方法
+        // The listeners get the row's adapter position at the time of the click: an extra view
+        // added before it moves the row without rebinding it.
         holder.itemView.setOnClickListener(view -> {
-            if (null != mClickListener) mClickListener.onItemClick(view, position);
+            int pos = holder.getAdapterPosition();
+            if (null != mClickListener) mClickListener.onItemClick(view, pos);
             iViewHolder.onClick();
-            onItemClick(view, position);
+            onItemClick(view, pos);
         });
         // Only the outside listener's result is returned, false when none is set. The subclass
         // hook runs either way.
         holder.itemView.setOnLongClickListener(view -> {
+            int pos = holder.getAdapterPosition();
             boolean result = false;
             if (null != mLongClickListener) {
-                result = mLongClickListener.onItemLongClick(view, position);
+                result = mLongClickListener.onItemLongClick(view, pos);
             }
-            onItemLongClick(view, position);
+            onItemLongClick(view, pos);
             return result;
         });
     }
 
     @Override
     public int getItemCount() {
-        return mList.size();
+        return mList.size() + getOtherCount();
     }
 
     public int getOtherCount() {
