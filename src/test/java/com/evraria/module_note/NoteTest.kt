@@ -14,9 +14,11 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import com.evraria.module_main.MainActivity
 import com.evraria.module_main.R as MainR
+import com.evraria.module_main.fragment.MainMoodFragment
 import com.evraria.module_note.entity.NoteEntity
 import com.evraria.module_note.room.NoteDataBase
 import com.evraria.module_note.ui.NoteActivity
@@ -90,6 +92,13 @@ class NoteTest {
     @Test
     fun addSaveListOpenAndUpdate() {
         val notes = openNotes()
+        // Leaving the notes and coming back leaves no observer of the list on the activity.
+        val observers = (notes.lifecycle as LifecycleRegistry).observerCount
+        val tabs = notes.findViewById<TabLayout>(MainR.id.tab_main)
+        tabs.getTabAt(0)!!.select()
+        tabs.getTabAt(3)!!.select()
+        waitUntil { notes.supportFragmentManager.fragments.single() is MainMoodFragment }
+        assertEquals(observers, (notes.lifecycle as LifecycleRegistry).observerCount)
         notes.findViewById<View>(MainR.id.ivAdd).performClick()
         val started = shadowOf(notes).nextStartedActivity
         assertEquals(NoteActivity::class.java.name, started.component!!.className)
@@ -183,6 +192,15 @@ class NoteTest {
         body(playing)[0].performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertEquals(View.GONE, playing.findViewById<View>(R.id.mAudioPanel).visibility)
+
+        // A clip tapped while recording ends the recording, whose clip goes into the body.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        body(playing).last().requestFocus()
+        playing.findViewById<View>(R.id.mRecorderBtn).performClick()
+        waitUntil { playing.findViewById<TextView>(R.id.audioTime).text == "00:01" }
+        body(playing)[0].performClick()
+        assertEquals(2, body(playing).count { it is TextView && it !is EditText })
+        assertEquals("00:03", playing.findViewById<TextView>(R.id.audioTime).text)
     }
 
     @Test

@@ -25,8 +25,7 @@ class MainBookshelfLayout1Adapter(context: Context): BaseRvAdapter<Book, Adapter
         binding.tvBookName.text = entity.name
         binding.tvBookAuthor.text = entity.author
         binding.tvBookHistoryChapter.text = entity.historyChapterId
-        // A null newest-chapter title leaves this view's current text as it is.
-        entity.newestChapterTitle?.let { binding.tvBookNewestChapter.text = it }
+        binding.tvBookNewestChapter.text = entity.newestChapterTitle
 
         // The listener's return value becomes the consumed flag for the long press.
         binding.root.setOnLongClickListener {

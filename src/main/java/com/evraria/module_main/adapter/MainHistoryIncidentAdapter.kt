@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import com.bumptech.glide.Glide
 import com.evraria.lib_base.model.BaseRvAdapter
 import com.evraria.lib_base.utils.ImageGlideUtils
 import com.evraria.module_main.databinding.AdapterMainHistoryIncidentBinding
@@ -15,8 +16,9 @@ class MainHistoryIncidentAdapter(context: Context): BaseRvAdapter<HistoryInciden
     }
 
     override fun bindView(binding: AdapterMainHistoryIncidentBinding, entity: HistoryIncidentEntity, position: Int) {
-        // Blank image addresses are skipped, so Glide is only asked for a real address.
+        // Glide is only asked for a real address; a blank one clears the recycled row's cover.
         if (entity.img.isNotBlank()) ImageGlideUtils.glideLoad(context, entity.img, binding.ivCover)
+        else Glide.with(context).clear(binding.ivCover)
 
         // The year gets the 年 suffix, so 1949 shows as "1949年".
         binding.tvYear.text = "${ entity.year }年"

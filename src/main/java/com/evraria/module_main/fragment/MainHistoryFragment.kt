@@ -44,7 +44,7 @@ class MainHistoryFragment :
         // Month and day only, zero-padded: 5 March gives "0305", so the request carries no year.
         val format = SimpleDateFormat("MMdd", Locale.CHINA)
         model.getHistoryIncident(this, format.format(System.currentTimeMillis()))
-        model.historyIncident.observe(this) {
+        model.historyIncident.observe(viewLifecycleOwner) {
             incidentAdapter.refreshData(it)
         }
         binding.rvIncident.adapter = incidentAdapter

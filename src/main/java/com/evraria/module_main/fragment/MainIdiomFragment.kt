@@ -117,7 +117,7 @@ class MainIdiomFragment : BaseViewModelFragment<FragmentMainIdiomBinding, MainId
             }
 
         // An empty result keeps the current list on screen and only shows a toast.
-        model.idiOmLikeList.observe(this) {
+        model.idiOmLikeList.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 idiomAdapter.refreshData(it)
                 // New results replace the list, so scroll back to the first item.

@@ -43,9 +43,8 @@ class MainMoodFragment :
 
         binding.rvFolder.adapter = noteAdapter
         binding.rvFolder.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        // Each list the query emits replaces the adapter contents. The observer is tied to the
-        // activity's lifecycle, not the fragment's.
-        model.queryAllNote().observe(requireActivity()) {
+        // Each list the query emits replaces the adapter contents while this view lives.
+        model.queryAllNote().observe(viewLifecycleOwner) {
             noteAdapter.refreshData(it)
         }
     }

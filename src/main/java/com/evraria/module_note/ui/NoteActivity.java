@@ -413,6 +413,9 @@ public class NoteActivity extends BaseViewModelActivity<ActivityNoteBinding, Not
         } catch (IOException e) {
             LogUtils.e(e.getMessage());
             toastShort("录音出现异常");
+            destoryRecord();
+            binding.mMenuPanel.setVisibility(View.VISIBLE);
+            binding.mAudioPanel.setVisibility(View.GONE);
         }
     }
 
@@ -455,6 +458,10 @@ public class NoteActivity extends BaseViewModelActivity<ActivityNoteBinding, Not
     private boolean isCurPlaying = false;
 
     public void play(String path, long runtime) {
+        // A recording still running is ended first, and its clip goes into the body.
+        if (mRecorder != null && mRecorder.isRecording()) {
+            stopAudio();
+        }
         isCurPlaying = true;
         binding.mMenuPanel.setVisibility(View.GONE);
         binding.mAudioPanel.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * 大数据意图管理器
@@ -51,9 +52,8 @@ public class BitIntentDataManager {
     }
 
     public void putData(Intent intent, Object value) {
-        // The key is the current time in milliseconds. Two calls in the same millisecond get the
-        // same key, and the later value replaces the earlier one.
-        String key = String.valueOf(System.currentTimeMillis());
+        // A random key, so two calls in the same millisecond keep their own values.
+        String key = UUID.randomUUID().toString();
         intent.putExtra("data_key", key);
         putData(key, value);
     }

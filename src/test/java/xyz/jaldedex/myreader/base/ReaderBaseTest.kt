@@ -59,16 +59,19 @@ class ReaderBaseTest {
         val list = list(adapter)
         adapter.addItems(listOf("a", "b", "c", "d"))
         adapter.addItem("e")
+        texts(list)
         adapter.addItem(0, "z")
         assertEquals(listOf("z", "a", "b", "c", "d", "e"), texts(list))
 
         val clicked = mutableListOf<Int>()
         adapter.setOnItemClickListener { _, position -> clicked.add(position) }
+        // "a" was bound at 0 before "z" went in front of it.
+        rows(list)[1].performClick()
         adapter.removeItem("b")
         assertEquals(listOf("z", "a", "c", "d", "e"), texts(list))
         // The rows after the removed one are rebound, so "d" reports its new position.
         rows(list)[3].performClick()
-        assertEquals(listOf(3), clicked)
+        assertEquals(listOf(1, 3), clicked)
 
         adapter.swapItem(0, 1)
         adapter.swapItem(0, 9)
