@@ -32,7 +32,7 @@ class MainIdiomFragment : BaseViewModelFragment<FragmentMainIdiomBinding, MainId
     /**
      * Tab labels in this order; their index must match the positions handled in onTabSelected.
      */
-    private val animMap = arrayOf(
+    private val tabTitles = arrayOf(
         "热搜成语",
         "热门典故",
         "精彩典故",
@@ -91,7 +91,7 @@ class MainIdiomFragment : BaseViewModelFragment<FragmentMainIdiomBinding, MainId
 
         })
 
-        for (s in animMap) {
+        for (s in tabTitles) {
             val newTab = binding.rgTopTab.newTab()
             newTab.text = s
             binding.rgTopTab.addTab(newTab)
@@ -117,7 +117,7 @@ class MainIdiomFragment : BaseViewModelFragment<FragmentMainIdiomBinding, MainId
             }
 
         // An empty result keeps the current list on screen and only shows a toast.
-        model.idiOmLikeList.observe(viewLifecycleOwner) {
+        model.idiomLikeList.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 idiomAdapter.refreshData(it)
                 // New results replace the list, so scroll back to the first item.

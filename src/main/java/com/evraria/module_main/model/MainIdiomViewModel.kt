@@ -18,7 +18,7 @@ class MainIdiomViewModel(private val dao: MainIdiomDao) : BaseViewModel() {
 
     val localIdiomEntity = MutableLiveData<LocalIdiomEntity>()
 
-    val idiOmLikeList = MutableLiveData<List<LocalIdiomEntity>>()
+    val idiomLikeList = MutableLiveData<List<LocalIdiomEntity>>()
 
     val historyIncident = MutableLiveData<List<HistoryIncidentEntity>>()
 
@@ -36,7 +36,7 @@ class MainIdiomViewModel(private val dao: MainIdiomDao) : BaseViewModel() {
         return launch {
 
             dao.queryLikeIdiom(word).apply {
-                idiOmLikeList.postValue(this)
+                idiomLikeList.postValue(this)
             }
 
         }

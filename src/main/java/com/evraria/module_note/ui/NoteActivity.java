@@ -189,7 +189,7 @@ public class NoteActivity extends BaseViewModelActivity<ActivityNoteBinding, Not
             }
         } else if (getId(v, R.id.mAlbumBtn)) {
             hideKeyBoard();
-            if (!binding.mNoteEditorView.isEdiTitle()) {
+            if (!binding.mNoteEditorView.isEditTitle()) {
                 PictureSelectUtils.INSTANCE.selectPicture(this, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
@@ -207,7 +207,7 @@ public class NoteActivity extends BaseViewModelActivity<ActivityNoteBinding, Not
             }
         } else if (getId(v, R.id.mRecorderBtn)) {
             hideKeyBoard();
-            if (!binding.mNoteEditorView.isEdiTitle()) {
+            if (!binding.mNoteEditorView.isEditTitle()) {
                 requestPermission();
             } else {
                 toastShort("请在正文区域添加录音");
@@ -326,7 +326,7 @@ public class NoteActivity extends BaseViewModelActivity<ActivityNoteBinding, Not
         isCurPlaying = false;
         binding.mMenuPanel.setVisibility(View.VISIBLE);
         binding.mAudioPanel.setVisibility(View.GONE);
-        destoryRecord();
+        destroyRecord();
         binding.mNoteEditorView.setBodyAudio(recordFilePath,
                 System.currentTimeMillis() - audioStartTimeStamp, true);
         audioStartTimeStamp = 0;
@@ -336,12 +336,12 @@ public class NoteActivity extends BaseViewModelActivity<ActivityNoteBinding, Not
     private void stopPlayer() {
         binding.mMenuPanel.setVisibility(View.VISIBLE);
         binding.mAudioPanel.setVisibility(View.GONE);
-        destoryPlayer();
+        destroyPlayer();
     }
 
     private MP3RadioStreamPlayer player;
 
-    private void destoryPlayer() {
+    private void destroyPlayer() {
         if (player != null) {
             player.stop();
             player.release();
@@ -356,7 +356,7 @@ public class NoteActivity extends BaseViewModelActivity<ActivityNoteBinding, Not
     /**
      * The recorder is released and nulled only if it is still recording.
      */
-    private void destoryRecord() {
+    private void destroyRecord() {
         if (mRecorder != null) {
             if (mRecorder.isRecording()) {
                 mRecorder.setPause(false);
@@ -377,8 +377,8 @@ public class NoteActivity extends BaseViewModelActivity<ActivityNoteBinding, Not
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        destoryRecord();
-        destoryPlayer();
+        destroyRecord();
+        destroyPlayer();
     }
 
     /**
@@ -413,14 +413,14 @@ public class NoteActivity extends BaseViewModelActivity<ActivityNoteBinding, Not
         } catch (IOException e) {
             LogUtils.e(e.getMessage());
             toastShort("录音出现异常");
-            destoryRecord();
+            destroyRecord();
             binding.mMenuPanel.setVisibility(View.VISIBLE);
             binding.mAudioPanel.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onPaly(String path, long duration) {
+    public void onPlay(String path, long duration) {
         play(path, duration);
     }
 
@@ -468,7 +468,7 @@ public class NoteActivity extends BaseViewModelActivity<ActivityNoteBinding, Not
         binding.audioTime.setVisibility(View.VISIBLE);
 
         // Any earlier player and timer are released first, so only one of each exists.
-        destoryPlayer();
+        destroyPlayer();
 
         startPlayer(path, runtime);
 

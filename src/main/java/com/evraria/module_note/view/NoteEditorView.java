@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class NoteEditorView extends ScrollView {
 
     public interface OnAudioPlayInterface {
-        void onPaly(String path, long duration);
+        void onPlay(String path, long duration);
     }
 
     /**
@@ -87,7 +87,7 @@ public class NoteEditorView extends ScrollView {
         return titleView.getText().toString();
     }
 
-    public boolean isEdiTitle() {
+    public boolean isEditTitle() {
         return latestFocusView == titleView;
     }
 
@@ -137,7 +137,7 @@ public class NoteEditorView extends ScrollView {
         audio.setPadding(dp(12), dp(8), dp(12), dp(8));
         audio.setOnClickListener(v -> {
             if (mOnAudioPlayInterface != null) {
-                mOnAudioPlayInterface.onPaly(path, duration);
+                mOnAudioPlayInterface.onPlay(path, duration);
             }
         });
         addSpan(audio, new Span("audio", path, duration), insert);
