@@ -64,9 +64,8 @@ public class NoteActivity extends BaseViewModelActivity<ActivityNoteBinding, Not
     @Override
     protected NoteViewModel createViewModel() {
         NoteViewModelFactory factory = new NoteViewModelFactory(NoteDataBase.Companion.getDataBase().noteDao());
-        NoteViewModel viewModel = new ViewModelProvider(this, factory)
+        return new ViewModelProvider(this, factory)
                 .get(NoteViewModel.class);
-        return viewModel;
     }
 
     @Override
@@ -291,7 +290,7 @@ public class NoteActivity extends BaseViewModelActivity<ActivityNoteBinding, Not
      */
     public void hideKeyBoard() {
         View v = binding.mNoteEditorView.getLatestFocusView();
-        if (v instanceof android.widget.EditText) {
+        if (v instanceof EditText) {
             EditText editText = (EditText) v;
             KeyBoardUtils.hideKeyBoard(this, editText);
         }
